@@ -87,6 +87,9 @@ public class GUITest
         return fields;
     }
     
+    /**
+     * Adds every component of the given type under root to found, depth first in the order added.
+     */
     private static <T> List<T> find( Container root, Class<T> type, List<T> found )
     {
         for( Component c : root.getComponents() )
