@@ -24,8 +24,8 @@ public class GUITest
     @Test
     public void goWritesAPageThatDecodesToTheLink() throws Exception
     {
-        String page = encode( "jane.doe@example.com", "Mail Jane", "Write to me", "Hi & bye", "showMail", "box" );
-        assertEquals( Arrays.asList( "mailto:jane.doe@example.com?subject=Hi+%26+bye", "Write to me", "Mail Jane" ),
+        String page = encode( "jane.doe@example.com", "Mail Jane", "Write to me", "Gr\u00fc\u00dfe & bye", "showMail", "box" );
+        assertEquals( Arrays.asList( "mailto:jane.doe@example.com?subject=Gr%C3%BC%C3%9Fe%20%26%20bye", "Write to me", "Mail Jane" ),
             decode( page ) );
         assertTrue( page.contains( "<p id=\"box\">jane &lt;dot&gt; doe &lt;at&gt; example &lt;dot&gt; c_o_m</p>" ) );
         assertTrue( page.contains( "getElementById('box')" ) );
